@@ -133,7 +133,9 @@ public class ExampleHost {
 
   private static Project _newProject(Workspace ws, String name) {
     File home = new File(URLFileSystem.getPlatformPathName(ws.getURL())).getParentFile();
-    Project project = new Project(URLFactory.newFileURL(new File(home, name + "/" + name + ".jpr")));
+    File folder = new File(home, name);
+    folder.mkdirs();
+    Project project = new Project(URLFactory.newFileURL(new File(folder, name + ".jpr")));
     ws.add(project);
     Ide.setActiveProject(ws, project);
     return project;
