@@ -19,8 +19,12 @@ public class ContextMenu extends MenuManager {
     return _context;
   }
 
+  /** Adds the item, its action updated for this menu's context. */
   public void add(JMenuItem item) {
     item.putClientProperty(Context.class, _context);
+    if (item.getAction() instanceof IdeAction) {
+      ((IdeAction)item.getAction()).update(_context);
+    }
     _popup.add(item);
   }
 

@@ -40,11 +40,16 @@ public class IdeAction extends AbstractAction {
     return _id;
   }
 
-  /** Lets every controller update the action, then, while it is enabled, carry it out. */
-  public void performAction(Context context) {
+  /** Lets every controller update the action in the context. */
+  public void update(Context context) {
     for (Controller c : _controllers) {
       c.update(this, context);
     }
+  }
+
+  /** Updates the action, then, while it is enabled, lets the controllers carry it out. */
+  public void performAction(Context context) {
+    update(context);
     for (Controller c : _controllers) {
       if (isEnabled() && c.handleEvent(this, context)) {
         return;

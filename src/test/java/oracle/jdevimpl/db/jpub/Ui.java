@@ -28,6 +28,7 @@ final class Ui {
   /** The titles of the dialogs opened so far. */
   static final List<String> OPENED = new ArrayList<>();
   static File home;
+  static String about;
   static List<Element> nodes;
 
   /** Loads the extension and opens the host's workspace, as the example host does. */
@@ -40,7 +41,7 @@ final class Ui {
       }
     }, AWTEvent.WINDOW_EVENT_MASK);
     home = java.nio.file.Files.createTempDirectory("jpub").toFile();
-    ExampleHost.loadExtension();
+    about = ExampleHost.loadExtension();
     ExampleHost.openWorkspace(home);
     nodes = ExampleHost.navigator(new String[] { "EMP_T:TYPE" });
   }
