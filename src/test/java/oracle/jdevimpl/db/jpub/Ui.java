@@ -7,9 +7,9 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 
@@ -26,7 +26,7 @@ import oracle.ide.model.Element;
 /** Sets up the example host, and drives its modal dialogs from a test as a user would. */
 final class Ui {
   /** The titles of the dialogs opened so far. */
-  static final List<String> OPENED = new ArrayList<>();
+  static final List<String> OPENED = new CopyOnWriteArrayList<>();
   static File home;
   static String about;
   static List<Element> nodes;
