@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import oracle.ide.Ide;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.db.DatabaseConnectionStores;
 import oracle.jdeveloper.db.DatabaseConnections;
 import oracle.jdeveloper.db.adapter.DatabaseProvider;
@@ -38,17 +39,8 @@ class JPubModelTest {
     JPubModel m = new JPubModel();
     m.setDatabaseConnections(ide);
     m.setConnectionName(connName);
-    m.setOutputDirectory(url(dir));
+    m.setOutputDirectory(URLFactory.newFileURL(dir));
     return m;
-  }
-
-  private static URL url(File f) {
-    try {
-      return f.toURI().toURL();
-    }
-    catch (Exception ex) {
-      throw new AssertionError(ex);
-    }
   }
 
   private static List<String> args(JPubModel m) {
@@ -63,7 +55,7 @@ class JPubModelTest {
     JPubModel m = model("hr");
     m.setPackage("hr.gen");
     m.setEncoding("UTF-8");
-    m.setInputFile(url(input));
+    m.setInputFile(URLFactory.newFileURL(input));
     m.addSQL("SQL \"EMP_PKG\" AS \"EmpPkg\"");
     m.setTypeMapPackage("hr.wrap");
     m.setStylePropertiesFile("style.properties");
@@ -71,7 +63,7 @@ class JPubModelTest {
     m.setFilterTypes("NUMBER");
     m.setGenerateBean(true);
     m.setOutArgumentsFlag(JPubModel.OUT_ARGUMENTS_HOLDER);
-    m.setPropertiesFile(url(props));
+    m.setPropertiesFile(URLFactory.newFileURL(props));
     List<String> args = args(m);
     String temp = args.get(18).substring("-input=".length());
     assertEquals("SQL \"DEPT_PKG\" AS DeptPkg\nSQL \"EMP_PKG\" AS \"EmpPkg\"\n", Files.readString(new File(temp).toPath()));
@@ -127,18 +119,18 @@ class JPubModelTest {
     assertTrue(args.contains("-compiler-executable=" + javac), args.toString());
     assertTrue(args.contains("-classpath=" + driver), args.toString());
     URL[] files = m.publish(true);
-    assertEquals(url(new File(folder, "hr/gen/EmpPkg.java")), files[0]);
+    assertEquals(URLFactory.newFileURL(new File(folder, "hr/gen/EmpPkg.java")), files[0]);
     assertTrue(new File(folder, "hr/gen/EmpPkg.class").exists());
   }
 
   @Test
   void aCopyGivesTheSameArguments() {
     JPubModel m = model("hr");
-    m.setInputFile(url(new File(Ui.home, "input.sql")));
+    m.setInputFile(URLFactory.newFileURL(new File(Ui.home, "input.sql")));
     m.setDefaultCase(2);
     m.setTransitive(false);
     m.setCompileFiles(true);
-    m.setJavacPath(url(new File("/bin/javac")));
+    m.setJavacPath(URLFactory.newFileURL(new File("/bin/javac")));
     assertEquals(args(m), Arrays.asList(((JPubModel)m.copyTo(null)).getJPubArguments()));
   }
 
@@ -154,7 +146,7 @@ class JPubModelTest {
 
     JPubModel missing = model("hr");
     missing.addSQL("SQL \"EMP_PKG\" AS \"EmpPkg\"");
-    missing.setPropertiesFile(url(new File(Ui.home, "missing.properties")));
+    missing.setPropertiesFile(URLFactory.newFileURL(new File(Ui.home, "missing.properties")));
     done = Ui.later(() -> missing.publish(false));
     assertTrue(Ui.message("Error").contains("FileNotFoundException"));
     assertTrue(done.await(30, TimeUnit.SECONDS));
