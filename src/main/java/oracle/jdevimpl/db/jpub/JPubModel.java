@@ -170,6 +170,7 @@ public class JPubModel
     copy._includedMethods = _includedMethods;
     copy._outArgs = _outArgs;
     copy._typeMapMode = _typeMapMode;
+    copy._sqlList = new ArrayList(_sqlList);
   }
 
   /**
@@ -744,13 +745,16 @@ public class JPubModel
     _logArgs(args);
     String[] files = new String[0];
     if(args.length > 0) {
-      // Progress text is the upper-cased user plus the text after the first double quote of the
-      // first SQL entry. For user app and entry TYPE "EMP_T" it reads APP.EMP_T.
-      StringBuilder sb = new StringBuilder(_user.toUpperCase());
+      // Progress text is the upper-cased user, when there is one, plus the text after the first
+      // double quote of the first SQL entry, when it has one. For user app and entry TYPE "EMP_T"
+      // it reads APP.EMP_T.
+      StringBuilder sb = new StringBuilder(_user != null ? _user.toUpperCase() : "");
       if ((_sqlList != null) && (_sqlList.size() > 0)) {
-          sb.append(".");
           String arr[] = ((String) _sqlList.get(0)).split("\"");
-          sb.append(arr[1]);
+          if (arr.length > 1) {
+            sb.append(".");
+            sb.append(arr[1]);
+          }
       }
       JPubProgressRunnable jpr = new JPubProgressRunnable();
       jpr.runJPub(args, JPubArb.format(30, sb.toString()));

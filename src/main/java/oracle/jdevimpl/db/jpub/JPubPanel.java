@@ -527,7 +527,7 @@ final public class JPubPanel
           _model.addSQL(MessageFormat.format(PROC_SQL,
           _getObjectName(user, _schema, TOPLEVEL),
                          object,
-                         _quoteName(useField.getText())));
+                         _quoteName(classField.getText())));
           _model.setIncludeMethodTypes(2);  //So that the function or procedure is generated and not filtered out.
       }
       else if("ALL_PACKAGES".equals(_sourceObjectType)){
@@ -642,7 +642,7 @@ final public class JPubPanel
         pkgs = Arrays.asList(db.listObjects("PACKAGE",
                                             db.getSchema(schema)));
       } catch (DBException ex) {
-        // Ignore
+        MessageDialog.error(null, ex.getMessage(), JPubArb.getString(20), null);
       }
     if (pkgs == null)
       pkgs = Collections.EMPTY_LIST;

@@ -132,6 +132,8 @@ class JPubModelTest {
     m.setCompileFiles(true);
     m.setJavacPath(URLFactory.newFileURL(new File("/bin/javac")));
     assertEquals(args(m), Arrays.asList(((JPubModel)m.copyTo(null)).getJPubArguments()));
+    m.addSQL("SQL \"EMP_PKG\" AS \"EmpPkg\"");
+    assertEquals(m.getSQLList(), ((JPubModel)m.copyTo(null)).getSQLList());
   }
 
   @Test
@@ -150,5 +152,19 @@ class JPubModelTest {
     done = Ui.later(() -> missing.publish(false));
     assertTrue(Ui.message("Error").contains("FileNotFoundException"));
     assertTrue(done.await(30, TimeUnit.SECONDS));
+
+    // No connection of that name: the generator reports it, publish does not fail.
+    JPubModel none = model("none");
+    none.addSQL("SQL \"EMP_PKG\" AS \"EmpPkg\"");
+    done = Ui.later(() -> none.publish(false));
+    assertTrue(Ui.message("Error").contains("ClassNotFoundException"));
+    assertTrue(done.await(30, TimeUnit.SECONDS));
+  }
+
+  @Test
+  void aDirectiveWithoutQuotesIsPublished() {
+    JPubModel m = model("hr");
+    m.addSQL("SQL EMP_PKG AS EmpPkg");
+    assertEquals(URLFactory.newFileURL(new File(dir, "EmpPkg.java")), m.publish(false)[0]);
   }
 }

@@ -188,9 +188,11 @@ class JPubPanelTest {
     assertTrue(generated("TopLevel").contains("SQL object TOPLEVEL."));
     DatabaseConnections ide = DatabaseConnectionStores.getInstance().getStore(DatabaseConnectionStores.IDE_STORE);
     CountDownLatch function = Ui.later(() -> JPubPanel.publish(ide, "hr", "HR", "EMP_COUNT", "FUNCTION"));
-    Ui.press(Ui.dialog("JPublisher"), "OK");
+    JDialog f = Ui.dialog("JPublisher");
+    Ui.onEdt(() -> { field(f, "classField").setText("Counter"); return null; });
+    Ui.press(f, "OK");
     await(function);
-    assertTrue(generated("EmpCount").contains("SQL object TOPLEVEL(\"EMP_COUNT\")."));
+    assertTrue(generated("Counter").contains("SQL object TOPLEVEL(\"EMP_COUNT\")."));
     // Another schema than the user's is named with the object.
     CountDownLatch other = Ui.later(() -> JPubPanel.publish(ide, "hr", "OTHER", "EMP_PKG", "PACKAGE"));
     Ui.press(Ui.dialog("JPublisher"), "OK");
