@@ -757,13 +757,13 @@ public class JPubModel
           }
       }
       JPubProgressRunnable jpr = new JPubProgressRunnable();
-      jpr.runJPub(args, JPubArb.format(30, sb.toString()));
+      jpr.runJPub(args, JPubArb.format(JPubArb.JPUB_PROGRESS_BAR_MESSAGE, sb.toString()));
       files = jpr.getFiles();
     }
 
     LogPage log = LogManager.getLogManager().getMsgPage();
     if(log != null) {
-      log.log(JPubArb.getString(31));
+      log.log(JPubArb.getString(JPubArb.JPUB_COMPLETE_MESSAGE));
     }
 
     URL[] results = (files.length > 0) ? new URL[files.length] : null;
@@ -820,7 +820,7 @@ public class JPubModel
     {
       m_args = args;
       setCancelable(false);
-      setTitle(JPubArb.getString(29));
+      setTitle(JPubArb.getString(JPubArb.JPUB_PROGRESS_BAR_TITLE));
       setMessage(message);
       try {
         start(SwingUtilities.isEventDispatchThread());
@@ -889,7 +889,7 @@ public class JPubModel
           }
         }
         catch(Exception ex) {
-          ExceptionDialog.showExceptionDialog(IdeUtil.getMainWindow(), ex, JPubArb.getString(20), JPubArb.getString(24));
+          ExceptionDialog.showExceptionDialog(IdeUtil.getMainWindow(), ex, JPubArb.getString(JPubArb.JPUB_ERROR_TITLE), JPubArb.getString(JPubArb.JPUB_ERROR_ADDNODE));
         }
       }
     }

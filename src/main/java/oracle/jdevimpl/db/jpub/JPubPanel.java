@@ -97,7 +97,7 @@ final public class JPubPanel
   JLabel userTypesLabel = new JLabel();
   JComboBox userTypesCombo = new JComboBox(new NonNullableComboBoxModel());
   JPanel mappingPanel = new JPanel();
-  TitledBorder tb = new TitledBorder(JPubArb.getString(12));
+  TitledBorder tb = new TitledBorder(JPubArb.getString(JPubArb.JPUB_LABEL_MAPPING_OPTIONS));
   GridBagLayout gridBagLayout2 = new GridBagLayout();
   JComboBox lobTypesCombo = new JComboBox(new NonNullableComboBoxModel());
   JPanel jPanel1 = new JPanel();
@@ -129,59 +129,59 @@ final public class JPubPanel
   private void jbInit() throws Exception
   {
     resLabel(connectionLabel, connectionNameField,
-             2, "connectionNameField");
+             JPubArb.JPUB_LABEL_CONNECTION_NAME, "connectionNameField");
     connectionNameField.setEditable(false);
 
     resLabel(sourceLabel, sourceObjectField,
-             3, "sourceObjectField");
+             JPubArb.JPUB_LABEL_SOURCE_OBJECT, "sourceObjectField");
     sourceObjectField.setEditable(false);
 
     resLabel(projectLabel, projectCombo,
-             4, "projectCombo");
-    _resHelper.resButton(newProjButton, JPubArb.getString(5), "newProjButton");
+             JPubArb.JPUB_LABEL_PROJECT, "projectCombo");
+    _resHelper.resButton(newProjButton, JPubArb.getString(JPubArb.JPUB_LABEL_NEW_PROJECT), "newProjButton");
 
     projectCombo.setActionCommand(PROJECT_CHANGE_COMMAND);
     projectCombo.addActionListener(this);
     newProjButton.addActionListener(this);
 
     resLabel(packageLabel, packageField,
-             6, "packageField");
+             JPubArb.JPUB_LABEL_PACKAGE, "packageField");
 
     resLabel(classLabel, classField,
-             7, "classField");
+             JPubArb.JPUB_LABEL_CLASS, "classField");
 
     resLabel(useLabel, useField,
-             8, "useField");
+             JPubArb.JPUB_LABEL_USE, "useField");
 
     resLabel(propertiesLabel, propertiesFileField,
-             9, "propertiesFileField");
+             JPubArb.JPUB_LABEL_PROPERTIES_FILE, "propertiesFileField");
 
      resLabel(numberTypesLabel, numberTypesCombo,
-               13, "numberTypesCombo");
+               JPubArb.JPUB_LABEL_NUMBER_MAPPING, "numberTypesCombo");
 
      resLabel(lobTypesLabel, lobTypesCombo,
-              14, "lobTypesCombo");
+              JPubArb.JPUB_LABEL_LOB_MAPPING, "lobTypesCombo");
 
      resLabel(builtinTypesLabel, builtinTypesCombo,
-               15, "builtinTypesCombo");
+               JPubArb.JPUB_LABEL_BUILTIN_MAPPING, "builtinTypesCombo");
 
      resLabel(userTypesLabel, userTypesCombo,
-               16, "userTypesCombo");
+               JPubArb.JPUB_LABEL_USER_MAPPING, "userTypesCombo");
 
     _resHelper.resButton(propertiesBrowseButton,
-                         JPubArb.getString(10),
+                         JPubArb.getString(JPubArb.JPUB_LABEL_BROWSE),
                          "propertiesBrowseButton");
     propertiesBrowseButton.addActionListener(propertiesFileField);
 
     propertiesFileField.setDirectoryOnly(false);
 
-    _resHelper.resButton(transitiveCheckbox, JPubArb.getString(17), "transitiveCheckbox");
+    _resHelper.resButton(transitiveCheckbox, JPubArb.getString(JPubArb.JPUB_LABEL_TRANSITIVE), "transitiveCheckbox");
     transitiveCheckbox.setSelected(true);
 
-    _resHelper.resButton(includeMethodsCheckbox, JPubArb.getString(18), "includeMethodsCheckbox");
+    _resHelper.resButton(includeMethodsCheckbox, JPubArb.getString(JPubArb.JPUB_LABEL_INCLUDE_METHODS), "includeMethodsCheckbox");
     includeMethodsCheckbox.setSelected(true);
 
-    _resHelper.resButton(omitSchemaNamesCheckbox, JPubArb.getString(19), "omitSchemaNamesCheckbox");
+    _resHelper.resButton(omitSchemaNamesCheckbox, JPubArb.getString(JPubArb.JPUB_LABEL_OMIT_SCHEMA_NAMES), "omitSchemaNamesCheckbox");
     omitSchemaNamesCheckbox.setSelected(false);
 
     mappingPanel.setLayout(gridBagLayout2);
@@ -574,7 +574,7 @@ final public class JPubPanel
     final JEWTDialog dlg =
            OnePageWizardDialogFactory.createJEWTDialog(panel,
                                                        panel.projectCombo,
-                                                       JPubArb.getString(1));
+                                                       JPubArb.getString(JPubArb.JPUB_DIALOG_TITLE));
     dlg.addVetoableChangeListener(new VetoableChangeListener()
       {
         public void vetoableChange(PropertyChangeEvent pce)
@@ -642,7 +642,7 @@ final public class JPubPanel
         pkgs = Arrays.asList(db.listObjects("PACKAGE",
                                             db.getSchema(schema)));
       } catch (DBException ex) {
-        MessageDialog.error(null, ex.getMessage(), JPubArb.getString(20), null);
+        MessageDialog.error(null, ex.getMessage(), JPubArb.getString(JPubArb.JPUB_ERROR_TITLE), null);
       }
     if (pkgs == null)
       pkgs = Collections.EMPTY_LIST;
@@ -655,25 +655,25 @@ final public class JPubPanel
 
     if (!isPackageNameValid(packageField.getText())) {
       valid = false;
-      final String msg = JPubArb.getString(25);
-      MessageDialog.error(this, msg, JPubArb.getString(20), null);
+      final String msg = JPubArb.getString(JPubArb.JPUB_ERROR_BADPACKAGE);
+      MessageDialog.error(this, msg, JPubArb.getString(JPubArb.JPUB_ERROR_TITLE), null);
     }
     else if (classField.isEnabled() &&
              !isClassNameValid(classField.getText())) {
       valid = false;
-      final String msg = JPubArb.getString(28);
-      MessageDialog.error(this, msg, JPubArb.getString(20), null);
+      final String msg = JPubArb.getString(JPubArb.JPUB_ERROR_BADCLASSNAME);
+      MessageDialog.error(this, msg, JPubArb.getString(JPubArb.JPUB_ERROR_TITLE), null);
     }
     else if (useField.isEnabled() &&
              !isClassNameValid(useField.getText())) {
       valid = false;
-      final String msg = JPubArb.getString(27);
-      MessageDialog.error(this, msg, JPubArb.getString(20), null);
+      final String msg = JPubArb.getString(JPubArb.JPUB_ERROR_BADUSENAME);
+      MessageDialog.error(this, msg, JPubArb.getString(JPubArb.JPUB_ERROR_TITLE), null);
     }
     else if (_numProjects < 1) {
       valid = false;
-      final String msg = JPubArb.getString(26);
-      MessageDialog.error(this, msg, JPubArb.getString(20), null);
+      final String msg = JPubArb.getString(JPubArb.JPUB_ERROR_NO_PROJECT);
+      MessageDialog.error(this, msg, JPubArb.getString(JPubArb.JPUB_ERROR_TITLE), null);
     }
     return valid;
   }

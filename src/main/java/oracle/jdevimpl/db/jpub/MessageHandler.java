@@ -17,7 +17,7 @@ public class MessageHandler
   public void handleException(Exception ex)
   {
     if(ex instanceof SQLException) {
-      SQLErrorDialog.showErrorDialog(IdeUtil.getMainWindow(), JPubArb.getString(20), (SQLException)ex);
+      SQLErrorDialog.showErrorDialog(IdeUtil.getMainWindow(), JPubArb.getString(JPubArb.JPUB_ERROR_TITLE), (SQLException)ex);
     } else {
       ExceptionDialog.showExceptionDialog(IdeUtil.getMainWindow(), ex);
     }
