@@ -732,7 +732,7 @@ public class JPubModel
       }
     }
 
-    return (String[])(String[])args.toArray(new String[args.size()]);
+    return (String[])args.toArray(new String[args.size()]);
   }
 
   /**

@@ -383,7 +383,7 @@ final public class JPubPanel
   private Project getSelectedJProject()
   {
     ProjectComboItem  pci = (ProjectComboItem)projectCombo.getSelectedItem();
-    return  ((pci != null) ? pci.getProject() : (Project)null);
+    return  ((pci != null) ? pci.getProject() : null);
   }
 
   //  ------------------------------------------------------------------
